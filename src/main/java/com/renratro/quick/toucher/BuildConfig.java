@@ -1,0 +1,5 @@
+package com.renratro.quick.toucher;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
