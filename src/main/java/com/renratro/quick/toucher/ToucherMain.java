@@ -2431,7 +2431,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 		
 		
 		/*배경색 투명도*/		
-		String seekbarBrightVal = Tools.getPreferences(getApplicationContext(), "seekbarBrightVal");
+		String seekbarBrightVal = Tools.getPreferences(getApplicationContext(), "pannelBrightVal");
 		// A missing or empty value defaults to fully opaque (255). A stored non-numeric value
 		// makes parseInt throw out of this method.
 		if(seekbarBrightVal == null || "".equals(seekbarBrightVal)){
