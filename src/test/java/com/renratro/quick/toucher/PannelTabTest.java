@@ -64,8 +64,7 @@ public class PannelTabTest {
 	public void colourTapSavesAndTintsPreviewAndShownPanel() throws Exception {
 		Intent start = new Intent(a, ToucherService.class);
 		ToucherService service = Robolectric.buildService(ToucherService.class, start).create().startCommand(0, 1).get();
-		ToucherService.viewlayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-		ToucherService.viewlayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+		ToucherServiceTest.tap(ToucherService.viewlayout);
 		assertEquals(R.id.searchingpostionLL, ToucherService.viewlayout.getId());
 
 		GridView grid = (GridView) a.findViewById(R.id.gridViewColors);
