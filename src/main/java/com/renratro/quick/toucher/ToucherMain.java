@@ -840,10 +840,8 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		// Returning false leaves the long press unconsumed, so Android also delivers the normal
-		// click when the finger lifts. Both longClickUpIcon and clickUpIcon then run for the same
-		// icon.
-		return false;
+		// Consumed, so the click on release does not unselect the slot just emptied.
+		return true;
 	}
 	
 	@Override

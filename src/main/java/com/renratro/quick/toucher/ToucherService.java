@@ -106,15 +106,10 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 				timerStop();
 				// Anything under 6 px of travel on both axes counts as a tap rather than a drag. A
 				// tap swaps the pointer for the main panel.
-				if(Math.abs(PREV_X - mParams.x) < 6){
-					if(Math.abs(PREV_Y - mParams.y) < 6){
-						popupAlphaScreen();
-						removeView();
-						displayMultiLayout("pannel");
-					}
-					// Ends here whenever horizontal travel was under 6 px, even if the press moved
-					// vertically. In that case neither the border snap nor the position save below
-					// runs.
+				if(Math.abs(PREV_X - mParams.x) < 6 && Math.abs(PREV_Y - mParams.y) < 6){
+					popupAlphaScreen();
+					removeView();
+					displayMultiLayout("pannel");
 					break;
 				}else{
 					try{
@@ -362,6 +357,7 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 				displayOneLayout();
 			} else if (intent != null && "TOUCHER_NOTIFICATION".equals(intent.getStringExtra("command"))) {
 				cancelNotification();
+				removeView();
 				displayOneLayout();
 			} else {
 				// Saved positions are restored only when the matching option is on. A non-numeric
@@ -976,9 +972,8 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Returning false leaves the long press unconsumed, so the normal click also fires when
-		// the finger lifts.
-		return false;
+		// Consumed, so the slot's click does not also run when the finger lifts.
+		return true;
 	}
 
 	/**
@@ -1075,14 +1070,17 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 	}
 
 	/**
-	 * Clamps the pointer into 0..MAX_X and 0..MAX_Y and saves the result as the restore position.
+	 * Clamps the pointer into ±MAX_X/2 and ±MAX_Y/2 (centre gravity) and saves the result as the
+	 * restore position.
 	 */
 	private void optimizePosition() {
 		try {
-			if (mParams.x > MAX_X) mParams.x = MAX_X;
-			if (mParams.y > MAX_Y)	mParams.y = MAX_Y;
-			if (mParams.x < 0) mParams.x = 0;
-			if (mParams.y < 0) mParams.y = 0;
+			if (mParams.x > MAX_X/2) mParams.x = MAX_X/2;
+			if (mParams.y > MAX_Y/2)	mParams.y = MAX_Y/2;
+			if (mParams.x < -MAX_X/2) mParams.x = -MAX_X/2;
+			if (mParams.y < -MAX_Y/2) mParams.y = -MAX_Y/2;
+			lastX = mParams.x;
+			lastY = mParams.y;
 
 			Tools.savePreferences(mContext, "lastX", mParams.x+"");
 			Tools.savePreferences(mContext, "lastY", mParams.y+"");
@@ -1093,10 +1091,12 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 	
 	private void optimizeMultiPosition() {
 		try {
-			if (mParamsMulti.x > MAX_X) mParamsMulti.x = MAX_X;
-			if (mParamsMulti.y > MAX_Y)	mParamsMulti.y = MAX_Y;
-			if (mParamsMulti.x < 0) mParamsMulti.x = 0;
-			if (mParamsMulti.y < 0) mParamsMulti.y = 0;
+			if (mParamsMulti.x > MAX_X/2) mParamsMulti.x = MAX_X/2;
+			if (mParamsMulti.y > MAX_Y/2)	mParamsMulti.y = MAX_Y/2;
+			if (mParamsMulti.x < -MAX_X/2) mParamsMulti.x = -MAX_X/2;
+			if (mParamsMulti.y < -MAX_Y/2) mParamsMulti.y = -MAX_Y/2;
+			lastMultiX = mParamsMulti.x;
+			lastMultiY = mParamsMulti.y;
 
 			Tools.savePreferences(mContext, "lastMultiX", mParamsMulti.x+"");
 			Tools.savePreferences(mContext, "lastMultiY", mParamsMulti.y+"");

@@ -102,11 +102,13 @@ public class CustomTabTest {
 	}
 
 	@Test
-	public void longPressAndDeleteClearSlots() throws Exception {
-		slot(R.id.textviewIcon3).performLongClick();
+	public void longPressClearsASlotForTheNextPickAndDeleteClearsAll() throws Exception {
+		ToucherServiceTest.hold(slot(R.id.textviewIcon3));
 		assertEquals("", Tools.getPreferences(a, "THREEICON"));
 		assertEquals(R.drawable.th_add_app, background(slot(R.id.textviewIcon3)));
 		assertEquals(0, topIcon(slot(R.id.textviewIcon3)));
+		pick(R.id.listViewToolList, 11);
+		assertEquals("Flash", Tools.getPreferences(a, "THREEICON"));
 
 		click(a, R.id.btnDeleteCustomYn);
 		assertEquals("", Tools.getPreferences(a, "ONEICON"));

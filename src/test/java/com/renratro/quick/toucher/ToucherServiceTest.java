@@ -13,11 +13,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 
 import com.renratro.util.Tools;
@@ -34,6 +34,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToucherServiceTest {
@@ -85,6 +87,14 @@ public class ToucherServiceTest {
 		touch(v, MotionEvent.ACTION_UP, 50, 50);
 	}
 
+	/** A real long press: down, held past the long-press timeout, then up. */
+	static void hold(View v) {
+		touch(v, MotionEvent.ACTION_DOWN, 5, 5);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+		touch(v, MotionEvent.ACTION_UP, 5, 5);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private void openPanel() {
 		tap(ToucherService.viewlayout);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -118,11 +128,11 @@ public class ToucherServiceTest {
 		start();
 		View pointer = ToucherService.viewlayout;
 		touch(pointer, MotionEvent.ACTION_DOWN, 100, 100);
-		touch(pointer, MotionEvent.ACTION_MOVE, 130, 150);
-		touch(pointer, MotionEvent.ACTION_UP, 130, 150);
-		assertEquals(30, ToucherService.mParams.x);
+		touch(pointer, MotionEvent.ACTION_MOVE, 100, 150);
+		touch(pointer, MotionEvent.ACTION_UP, 100, 150);
+		assertEquals(0, ToucherService.mParams.x);
 		assertEquals(50, ToucherService.mParams.y);
-		assertEquals("30", Tools.getPreferences(app, "lastX"));
+		assertEquals("0", Tools.getPreferences(app, "lastX"));
 		assertEquals("50", Tools.getPreferences(app, "lastY"));
 	}
 
@@ -207,16 +217,21 @@ public class ToucherServiceTest {
 	}
 
 	@Test
-	public void longPressOpensSettingsOrAppDetails() {
+	public void longPressOpensSettingsOrAppDetailsOnly() {
+		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0);
 		start();
 		openPanel();
 		shadowOf(app).clearNextStartedActivities();
-		ToucherService.viewlayout.findViewById(R.id.textviewNotification1).performLongClick();
+		hold(ToucherService.viewlayout.findViewById(R.id.textviewNotification1));
 		assertEquals("android.settings.SOUND_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
-		ToucherService.viewlayout.findViewById(R.id.textviewNotification6).performLongClick();
+		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
+		hold(ToucherService.viewlayout.findViewById(R.id.textviewNotification6));
 		Intent details = shadowOf(app).getNextStartedActivity();
 		assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
 		assertEquals("package:com.example.app", details.getDataString());
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertEquals(R.id.searchingpostionLL, ToucherService.viewlayout.getId());
 	}
 
 	@Test
@@ -232,23 +247,39 @@ public class ToucherServiceTest {
 		Intent again = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals("TOUCHER_NOTIFICATION", again.getStringExtra("command"));
 
+		deliver(new Intent(app, ToucherService.class));
 		deliver(again);
+		assertEquals(1, shownViews().size());
 		assertTrue(shownViews().contains(ToucherService.viewlayout));
 		assertEquals(R.id.searchingOnepostionLL, ToucherService.viewlayout.getId());
 		assertTrue(shadowOf(service).isForegroundStopped());
 	}
 
 	@Test
-	public void rotationClampsTheSavedPlaces() throws Exception {
+	public void rotationClampsTheSavedPlacesAroundTheCentre() throws Exception {
+		Tools.savePreferences(app, "exePannelPositionYn", "True");
 		ToucherService service = start();
-		ToucherService.mParams.x = 5000;
-		ToucherService.mParams.y = -20;
-		service.onConfigurationChanged(new Configuration());
-		int width = app.getResources().getDisplayMetrics().widthPixels;
-		assertEquals(width, ToucherService.mParams.x);
-		assertEquals(0, ToucherService.mParams.y);
-		assertEquals(String.valueOf(width), Tools.getPreferences(app, "lastX"));
-		assertEquals("0", Tools.getPreferences(app, "lastMultiY"));
+		View pointer = ToucherService.viewlayout;
+		touch(pointer, MotionEvent.ACTION_DOWN, 0, 0);
+		touch(pointer, MotionEvent.ACTION_MOVE, -30, 200);
+		touch(pointer, MotionEvent.ACTION_UP, -30, 200);
+		ToucherService.mParamsMulti.x = -5000;
+		ToucherService.mParamsMulti.y = -40;
+		RuntimeEnvironment.setQualifiers("+land");
+		service.onConfigurationChanged(app.getResources().getConfiguration());
+		int halfWidth = app.getResources().getDisplayMetrics().widthPixels / 2;
+		int halfHeight = app.getResources().getDisplayMetrics().heightPixels / 2;
+		assertTrue(halfHeight < 200);
+		assertEquals(-30, ToucherService.mParams.x);
+		assertEquals(halfHeight, ToucherService.mParams.y);
+		assertEquals("-30", Tools.getPreferences(app, "lastX"));
+		assertEquals(String.valueOf(halfHeight), Tools.getPreferences(app, "lastY"));
+		assertEquals(String.valueOf(-halfWidth), Tools.getPreferences(app, "lastMultiX"));
+		assertEquals("-40", Tools.getPreferences(app, "lastMultiY"));
+
+		openPanel();
+		assertEquals(-30, ToucherService.mParamsMulti.x);
+		assertEquals(halfHeight, ToucherService.mParamsMulti.y);
 	}
 
 	@Test
