@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 /**
  * Static helpers for number and size formatting, storage and RAM figures, day differences and zoom
@@ -260,12 +261,13 @@ public class StringUtil {
 	
 	
 	/**
-	 * Values are taken by line position, not by label. The first five lines must be MemTotal,
-	 * MemFree, Buffers, Cached and SwapCached, in kB. All puts follow the parsing, so any failure
-	 * returns an empty map.
+	 * Values are taken by line position, not by label. The first lines must be MemTotal, MemFree,
+	 * Buffers, Cached and SwapCached, in kB; a MemAvailable line before Buffers, as newer kernels
+	 * list it, is skipped. All puts follow the parsing, so any failure returns an empty map.
 	 */
 	public static HashMap<String, String> getRamTotUsage(){
 		Runtime runtime = Runtime.getRuntime();
+		Process process = null;
 		HashMap<String, String> hm = new HashMap<String, String>();
 		
 		try {
@@ -280,7 +282,7 @@ public class StringUtil {
 			// 메소드 내에서 메모리를 읽어와서 처리할때
 			String[] cmd = {"/system/bin/sh", "-c", "cat /proc/meminfo"}; // 메모리 얻는 명령어
 			// cat /proc/meminfo 쉘에서 사용법 : total memory = MemTotal , free memory =MemFree , buffers memory = Buffers, cached memory=Cached 내용만 얻는다.
-			Process process = runtime.exec(cmd);
+			process = runtime.exec(cmd);
 			BufferedReader buffer = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
 			// Total Memory 
@@ -295,6 +297,7 @@ public class StringUtil {
 			String[] space2_splite2 = space2_splite[1].split("kB");
 			// buffers memory 
 			temp = buffer.readLine();
+			if(temp.startsWith("MemAvailable")) temp = buffer.readLine();
 			String[] space3_splite = temp.split(":");
 			String[] space3_splite2 = space3_splite[1].split("kB");
 			// cached memory 
@@ -328,6 +331,9 @@ public class StringUtil {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Ends the child and closes its streams, whether or not the read succeeded.
+			if(process != null) process.destroy();
 		}
 		
 		return hm;
@@ -346,12 +352,13 @@ public class StringUtil {
 	public static HashMap<String, String> getTestUsage(){
 		String temp;
 		Runtime runtime = Runtime.getRuntime();
+		Process process = null;
 		HashMap<String, String> hm = new HashMap<String, String>();
 		
 		System.out.println("-------getTestUsage()");
 		try {
 			String cmd = "dumpsys meminfo"; // 메모리 얻는 명령어
-			Process process = runtime.exec(cmd);
+			process = runtime.exec(cmd);
 			BufferedReader buffer = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
 			System.out.println("start-------getTestUsage()");
@@ -363,6 +370,8 @@ public class StringUtil {
 			System.out.println("end-------getTestUsage()");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if(process != null) process.destroy();
 		}
 		
 		return hm;
@@ -377,6 +386,7 @@ public class StringUtil {
 	 */
 	public static void getCpuTotUsage(){
 		Runtime runtime = Runtime.getRuntime();
+		Process process = null;
 		try {
 			String temp;
 			String[] temp_splite = null;
@@ -387,7 +397,7 @@ public class StringUtil {
 			float total_cpu;
 			
 			String[] cmd = {"/system/bin/sh", "-c", "cat /proc/stat"}; // CPU 사용량 얻는 명령어
-			Process process = runtime.exec(cmd);
+			process = runtime.exec(cmd);
 			BufferedReader buffer = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
 			temp = buffer.readLine();
@@ -403,6 +413,8 @@ public class StringUtil {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if(process != null) process.destroy();
 		}
 	}
 	
@@ -524,9 +536,12 @@ public class StringUtil {
     }
     
     public static final int diffDays(Date from, Date to) {
-        // Integer division truncates toward zero, so a 23-hour span counts as 0 days. The result
-        // is negative when to is before from.
-        return (int) (diffTimes(from, to) / (1000 * 60 * 60 * 24));
+        // The span is taken on the local wall clock, so a daylight-saving change between the two
+        // dates does not cost or add an hour. Integer division truncates toward zero, so a
+        // 23-hour span counts as 0 days. The result is negative when to is before from.
+        TimeZone zone = TimeZone.getDefault();
+        long shift = zone.getOffset(to.getTime()) - zone.getOffset(from.getTime());
+        return (int) ((diffTimes(from, to) + shift) / (1000 * 60 * 60 * 24));
     }
     
     public static final long diffTimes(Date from, Date to) {

@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -25,6 +26,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.hardware.Camera;
 import android.location.LocationManager;
 import android.media.AudioManager;
+import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -49,6 +51,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -66,6 +69,8 @@ public class Tools {
 	public static AudioManager audioManager;
 	private static Camera cam;
 	private static boolean isLighOn = false;
+	// The lock that disabled the keyguard is the one that must re-enable it.
+	private static KeyguardManager.KeyguardLock keyLock;
 	/**
 	 * 설정값 가져오기
 	 * @param context
@@ -119,7 +124,7 @@ public class Tools {
 	public static void setRockScreenOff(Context context) throws Exception{
 		 
 		KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-		KeyguardManager.KeyguardLock keyLock = km.newKeyguardLock(Context.KEYGUARD_SERVICE);
+		if(keyLock == null) keyLock = km.newKeyguardLock(Context.KEYGUARD_SERVICE);
 		keyLock.disableKeyguard();
 	}
 	
@@ -130,7 +135,7 @@ public class Tools {
 	 */
 	public static void setRockScreenOn(Context context) throws Exception{
 		KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-		KeyguardManager.KeyguardLock keyLock = km.newKeyguardLock(Context.KEYGUARD_SERVICE);
+		if(keyLock == null) keyLock = km.newKeyguardLock(Context.KEYGUARD_SERVICE);
 		keyLock.reenableKeyguard();
 	}
 	
@@ -261,8 +266,8 @@ public class Tools {
 		
 		try{
 			// isLighOn is the only record of whether cam is held open. It turns true only after
-			// startPreview succeeds, so a failed open leaves it false and the next call tries to
-			// open again.
+			// startPreview succeeds, so a failed open leaves it false, the catch below releases
+			// the camera, and the next call tries to open again.
 			if(!isLighOn){
 				cam = android.hardware.Camera.open();
 				Camera.Parameters p = cam.getParameters();
@@ -282,6 +287,12 @@ public class Tools {
 				((Button)vm).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.flashlight_off, 0, 0);
 			}
 		}catch(Exception e){
+		   // A camera that opened but could not light the torch is released, so the next try can
+		   // open it again.
+		   if(!isLighOn && cam != null){
+			   cam.release();
+			   cam = null;
+		   }
 		   Toast.makeText(context, context.getString(R.string.app_device_err), Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -677,7 +688,7 @@ public class Tools {
 					}
 				}
 			
-				String popOptiMizerMessage = getPropertiesString(context, R.string.app_tool_recoverd_memory) + " " + StringUtil.getByteToGigaFormatSize(Long.parseLong(String.valueOf(totalPss*1024))) ; 
+				String popOptiMizerMessage = getPropertiesString(context, R.string.app_tool_recoverd_memory) + " " + StringUtil.getByteToGigaFormatSize(Long.parseLong(String.valueOf(totalPss*1024L))) ; 
 				Toast.makeText(context, popOptiMizerMessage, Toast.LENGTH_LONG).show();
 			}else {
 				Toast.makeText(context, getPropertiesString(context, R.string.app_setting_memory_no_sub), Toast.LENGTH_LONG).show();
@@ -1145,8 +1156,10 @@ public class Tools {
 	 * 파일카피
 	 * @param inFileName
 	 */
-	public static void fileCopy(String inFileName, String outFileName){
+	public static void fileCopy(String inFileName, String outFileName) throws IOException{
 		
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 		try{
 		
 			int data;
@@ -1156,15 +1169,17 @@ public class Tools {
             }
             // FileOutputStream truncates an existing output file, so the copy replaces its
             // contents.
-            FileInputStream fis = new FileInputStream(inFileName);
-            FileOutputStream fos = new FileOutputStream(outFileName);
+            fis = new FileInputStream(inFileName);
+            fos = new FileOutputStream(outFileName);
             while ((data = fis.read()) != -1) {
                 fos.write(data);
             }
-            fis.close();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            if(fis != null) fis.close();
+            if(fos != null) fos.close();
         }
 	}
 	
@@ -1197,7 +1212,7 @@ public class Tools {
 		if (!path.isDirectory())
 			path.mkdir();
 
-		SimpleDateFormat formatter = new SimpleDateFormat ("yyyyMMddhhmmss");
+		SimpleDateFormat formatter = new SimpleDateFormat ("yyyyMMddHHmmss");
 		Date today = new Date();
 		String strDate = formatter.format(today);
 		String filename =  strDate + ".png";	
@@ -1215,9 +1230,8 @@ public class Tools {
 	         OutputStream outStream = new FileOutputStream(f);
 	         screenshot.compress( Bitmap.CompressFormat.PNG, 100, outStream );
 	         outStream.close();
-	         // The broadcast asks the media scanner to rescan external storage so the new PNG
-	         // becomes visible to gallery apps.
-	         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+	         // The media scanner is asked to scan the new PNG so it becomes visible to gallery apps.
+	         MediaScannerConnection.scanFile(context, new String[] {f.getAbsolutePath()}, null, null);
 	       
 	    }catch(IOException e){
 	         e.printStackTrace();
@@ -1291,7 +1305,7 @@ public class Tools {
 	}
 	
 	/**
-	 * 연락처 사진 스트림 열기 (항상 null 반환)
+	 * 연락처 사진 가져오기 (사진이 없으면 null 반환)
 	 * @param context
 	 * @param contactId
 	 * @return
@@ -1299,8 +1313,14 @@ public class Tools {
 	public static Bitmap getPhoto(Context context, Long contactId) {
 		
 		  Uri contactPhotoUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
-		  ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), contactPhotoUri);
-		  return null;
+		  InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), contactPhotoUri);
+		  Bitmap photo = BitmapFactory.decodeStream(input);
+		  try{
+			  if(input != null) input.close();
+		  }catch(IOException e){
+			  e.printStackTrace();
+		  }
+		  return photo;
 		  
 	}
 	

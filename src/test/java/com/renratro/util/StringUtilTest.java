@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.TimeZone;
+
 /** The size rules that the memory cleaner's toast rests on. */
 public class StringUtilTest {
 
@@ -18,5 +20,16 @@ public class StringUtilTest {
 		assertEquals("2.500", StringUtil.fixPrecision("2.5", 3));
 		assertEquals("2", StringUtil.fixPrecision("2.5", 1));
 		assertEquals(null, StringUtil.fixPrecision(1.5, ""));
+	}
+
+	@Test
+	public void dayDifferenceCountsCalendarDaysAcrossDaylightSaving() throws Exception {
+		TimeZone before = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			assertEquals(2, StringUtil.diffDays("20260307", "20260309"));
+		} finally {
+			TimeZone.setDefault(before);
+		}
 	}
 }

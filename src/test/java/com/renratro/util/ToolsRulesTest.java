@@ -1,12 +1,17 @@
 package com.renratro.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
+import android.hardware.Camera;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.renratro.adapter.IconPickerDiyAdapter;
@@ -17,11 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The rules that the tabs and the panel rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +105,60 @@ public class ToolsRulesTest {
 		assertEquals("toucher01", diy.getItemColorString(0));
 		assertEquals("toucher05", diy.getItemColorString(4));
 		assertNull(diy.getItemColor(4));
+	}
+
+	/** A camera without a torch: one opening at a time, and its preview cannot start. */
+	@Implements(Camera.class)
+	public static class NoTorchCamera extends ShadowCamera {
+		static int held;
+
+		@Implementation
+		protected static Camera open() {
+			if (held > 0) throw new RuntimeException("camera in use");
+			held++;
+			return ShadowCamera.open();
+		}
+
+		@Implementation
+		protected void startPreview() {
+			throw new RuntimeException("no torch");
+		}
+
+		@Implementation
+		protected void release() {
+			held--;
+			super.release();
+		}
+	}
+
+	/** Keyguard locks as Android keeps them: each re-enables only what it disabled itself. */
+	@Implements(KeyguardManager.KeyguardLock.class)
+	public static class OwnKeyguardLock {
+		static final Set<Object> disabling = new HashSet<Object>();
+		@RealObject private KeyguardManager.KeyguardLock lock;
+
+		@Implementation
+		protected void disableKeyguard() {
+			disabling.add(lock);
+		}
+
+		@Implementation
+		protected void reenableKeyguard() {
+			disabling.remove(lock);
+		}
+	}
+
+	@Test
+	@Config(shadows = {NoTorchCamera.class, OwnKeyguardLock.class})
+	public void flashAndScreenLockGiveBackWhatTheyTook() throws Exception {
+		Tools.executeFlash(app, new Button(app));
+		assertFalse(Tools.isLighOn());
+		assertEquals(0, NoTorchCamera.held);
+		assertEquals(app.getString(R.string.app_device_err), ShadowToast.getTextOfLatestToast());
+
+		Tools.setRockScreenOff(app);
+		assertFalse(OwnKeyguardLock.disabling.isEmpty());
+		Tools.setRockScreenOn(app);
+		assertTrue(OwnKeyguardLock.disabling.isEmpty());
 	}
 }

@@ -2058,7 +2058,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 		addIntent.putExtra("duplicate", false);
 
 		addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
-				R.drawable.ic_launcher);
+				Intent.ShortcutIconResource.fromContext(ToucherMain.this, R.drawable.ic_launcher));
 
 		// A shortcut is created only by a launcher that handles this broadcast; sending it gives
 		// no result back.

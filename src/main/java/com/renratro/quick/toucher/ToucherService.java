@@ -138,8 +138,18 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 									lastY = maxY_2;
 								}
 							}
-							Thread.sleep(300);
-							mWindowManager.updateViewLayout(viewlayout, mParams);
+							// The snap is shown 300 ms later, posted to the handler so that the
+							// touch handler never blocks the UI thread.
+							final View snapped = viewlayout;
+							handler.postDelayed(new Runnable() {
+								public void run() {
+									try{
+										mWindowManager.updateViewLayout(snapped, mParams);
+									}catch(Exception ee){
+										ee.printStackTrace();
+									}
+								}
+							}, 300);
 						}
 						
 						// Saved on every drag end so onStart can put the pointer back when
@@ -998,7 +1008,7 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 				
 				} else if("MemoryClean".equals(realIcon)){					
 					Tools.goSettingSystem(mContext, "android.settings.MANAGE_APPLICATIONS_SETTINGS");
-				} else if("WifiOn".equals(realIcon)){
+				} else if("WifiOn".equals(realIcon) || "WifiOff".equals(realIcon)){
 					Tools.goSettingSystem(mContext, "android.settings.WIFI_SETTINGS");
 				} else if("Vibration".equals(realIcon)){
 					Tools.goSettingSystem(mContext, "android.settings.SOUND_SETTINGS");
