@@ -20,35 +20,35 @@ import java.util.List;
  */
 public class IconPickerAdapter extends BaseAdapter {
 	private Context context;
-	private List<Integer> colorList;
-	int colorGridColumnWidth;
+	private List<Integer> iconList;
+	int gridColumnWidth;
 
 	public IconPickerAdapter(Context context) {
 		this.context = context;
-		colorGridColumnWidth = Tools.displaySizeSetting(ToucherMain.iConHeight);
-		colorList = new ArrayList<Integer>();
-		colorList.add(R.drawable.floater_iphone);
-		colorList.add(R.drawable.floater_circle);
-		colorList.add(R.drawable.floater_hand_white);
-		colorList.add(R.drawable.floater_hand_green);
-		colorList.add(R.drawable.ic_launcher);
+		gridColumnWidth = Tools.displaySizeSetting(ToucherMain.iConHeight);
+		iconList = new ArrayList<Integer>();
+		iconList.add(R.drawable.floater_iphone);
+		iconList.add(R.drawable.floater_circle);
+		iconList.add(R.drawable.floater_hand_white);
+		iconList.add(R.drawable.floater_hand_green);
+		iconList.add(R.drawable.ic_launcher);
 	}
 
 	@Override
 	public int getCount() {
-		return colorList.size();
+		return iconList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return colorList.get(position);
+		return iconList.get(position);
 	}
 	
 	/**
-	 * Returns the drawable resource ID at that position, not a colour value.
+	 * Returns the drawable resource ID at that position.
 	 */
-	public int getItemColor(int position){
-		return colorList.get(position);
+	public int getItemIcon(int position){
+		return iconList.get(position);
 	}
 
 	/**
@@ -67,11 +67,11 @@ public class IconPickerAdapter extends BaseAdapter {
 			// Only new views get the square size; a recycled view keeps the size it was given when
 			// it was created.
 			imageView.setLayoutParams(new AbsListView.LayoutParams(
-					colorGridColumnWidth, colorGridColumnWidth));
+					gridColumnWidth, gridColumnWidth));
 		} else {
 			imageView = (ImageView) convertView;
 		}
-		imageView.setBackgroundResource(colorList.get(position));
+		imageView.setBackgroundResource(iconList.get(position));
 		imageView.setId(position);
 		return imageView;
 	}

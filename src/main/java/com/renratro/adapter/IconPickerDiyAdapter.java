@@ -21,16 +21,16 @@ import java.util.List;
  */
 public class IconPickerDiyAdapter extends BaseAdapter {
 	private Context context;
-	private List<Bitmap> colorList;
-	private List<String> colorListString;
-	private List<Bitmap> colorListPreview;
-	int colorGridColumnWidth;
+	private List<Bitmap> iconList;
+	private List<String> iconNameList;
+	private List<Bitmap> iconListPreview;
+	int gridColumnWidth;
 
 	public IconPickerDiyAdapter(Context context) {
 		this.context = context;
-		colorGridColumnWidth = Tools.displaySizeSetting(ToucherMain.iConHeight);
-		colorList = new ArrayList<Bitmap>();
-		colorListString = new ArrayList<String>();
+		gridColumnWidth = Tools.displaySizeSetting(ToucherMain.iConHeight);
+		iconList = new ArrayList<Bitmap>();
+		iconNameList = new ArrayList<String>();
 		String fileN = Tools.getDIYfilePath();
 
 		Bitmap draEmpty = null;
@@ -47,70 +47,70 @@ public class IconPickerDiyAdapter extends BaseAdapter {
 		// bit01 serves only as a presence test; the list receives a second decode of the same
 		// file.
 		if (bit01 != null) {
-			colorList.add(BitmapFactory.decodeFile(fileN + "/"
+			iconList.add(BitmapFactory.decodeFile(fileN + "/"
 					+ "toucher01.jpg"));
-			colorListString.add("toucher01");
+			iconNameList.add("toucher01");
 		} else {
-			// A null placeholder keeps the slot, so colorList and colorListString stay the same
+			// A null placeholder keeps the slot, so iconList and iconNameList stay the same
 			// length and index-aligned.
-			colorList.add(draEmpty);
-			colorListString.add("toucher01");
+			iconList.add(draEmpty);
+			iconNameList.add("toucher01");
 		}
 		if (bit02 != null) {
-			colorList.add(BitmapFactory.decodeFile(fileN + "/"
+			iconList.add(BitmapFactory.decodeFile(fileN + "/"
 					+ "toucher02.jpg"));
-			colorListString.add("toucher02");
+			iconNameList.add("toucher02");
 		} else {
-			colorList.add(draEmpty);
-			colorListString.add("toucher02");
+			iconList.add(draEmpty);
+			iconNameList.add("toucher02");
 		}
 		if (bit03 != null) {
-			colorList.add(BitmapFactory.decodeFile(fileN + "/"
+			iconList.add(BitmapFactory.decodeFile(fileN + "/"
 					+ "toucher03.jpg"));
-			colorListString.add("toucher03");
+			iconNameList.add("toucher03");
 		} else {
-			colorList.add(draEmpty);
-			colorListString.add("toucher03");
+			iconList.add(draEmpty);
+			iconNameList.add("toucher03");
 		}
 		if (bit04 != null) {
-			colorList.add(BitmapFactory.decodeFile(fileN + "/"
+			iconList.add(BitmapFactory.decodeFile(fileN + "/"
 					+ "toucher04.jpg"));
-			colorListString.add("toucher04");
+			iconNameList.add("toucher04");
 		} else {
-			colorList.add(draEmpty);
-			colorListString.add("toucher04");
+			iconList.add(draEmpty);
+			iconNameList.add("toucher04");
 		}
 		if (bit05 != null) {
-			colorList.add(BitmapFactory.decodeFile(fileN + "/"
+			iconList.add(BitmapFactory.decodeFile(fileN + "/"
 					+ "toucher05.jpg"));
-			colorListString.add("toucher05");
+			iconNameList.add("toucher05");
 		} else {
-			colorList.add(draEmpty);
-			colorListString.add("toucher05");
+			iconList.add(draEmpty);
+			iconNameList.add("toucher05");
 		}
 
 	}
 
 	@Override
 	public int getCount() {
-		return colorList.size();
+		return iconList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return colorList.get(position);
+		return iconList.get(position);
 	}
 
-	public Bitmap getItemColor(int position) {
-		return colorList.get(position);
+	public Bitmap getItemIcon(int position) {
+		return iconList.get(position);
 	}
 
 	/**
 	 * Returns the slot name without extension, e.g. "toucher03" for position 2, whether or not
 	 * that file decoded.
 	 */
-	public String getItemColorString(int position) {
-		return colorListString.get(position);
+	public String getItemIconName(int position) {
+		return iconNameList.get(position);
 	}
 
 	@Override
@@ -124,13 +124,13 @@ public class IconPickerDiyAdapter extends BaseAdapter {
 		if (convertView == null) {
 			imageView = new ImageView(context);
 			imageView.setLayoutParams(new AbsListView.LayoutParams(
-					colorGridColumnWidth, colorGridColumnWidth));
+					gridColumnWidth, gridColumnWidth));
 		} else {
 			imageView = (ImageView) convertView;
 		}
 		// A null bitmap leaves the cell blank and also replaces any image a recycled view still
 		// carried.
-		imageView.setImageBitmap(colorList.get(position));
+		imageView.setImageBitmap(iconList.get(position));
 		imageView.setId(position);
 		return imageView;
 	}

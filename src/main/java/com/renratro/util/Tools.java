@@ -376,9 +376,8 @@ public class Tools {
 	public static boolean isWifiToggle(Context context) throws Exception{
 		
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		// Despite the variable name, this holds the Wi-Fi network info.
-		return mobile.isConnectedOrConnecting();
+		NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		return wifi.isConnectedOrConnecting();
 	}
 	
 	/**
@@ -1082,9 +1081,9 @@ public class Tools {
 	}
 	
 	/**
-	 * Despite the name, this sorts by name in ascending order of the default-locale Collator.
+	 * Sorts by name in ascending order of the default-locale Collator.
 	 */
-	public static final Comparator<SysListVO> myComparatorNameDesc = new Comparator<SysListVO>()
+	public static final Comparator<SysListVO> myComparatorNameAsc = new Comparator<SysListVO>()
 	        {
 	            private final Collator   collator = Collator.getInstance();
 

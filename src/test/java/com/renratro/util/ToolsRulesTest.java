@@ -67,7 +67,7 @@ public class ToolsRulesTest {
 		for (String name : new String[] {"beta", "Zeta", "Alpha"}) {
 			apps.add(new SysListVO("apps", name, name, null, 0));
 		}
-		Collections.sort(apps, Tools.myComparatorNameDesc);
+		Collections.sort(apps, Tools.myComparatorNameAsc);
 		assertEquals("Alpha", apps.get(0).getName());
 		assertEquals("beta", apps.get(1).getName());
 		assertEquals("Zeta", apps.get(2).getName());
@@ -102,9 +102,9 @@ public class ToolsRulesTest {
 
 		IconPickerDiyAdapter diy = new IconPickerDiyAdapter(app);
 		assertEquals(5, diy.getCount());
-		assertEquals("toucher01", diy.getItemColorString(0));
-		assertEquals("toucher05", diy.getItemColorString(4));
-		assertNull(diy.getItemColor(4));
+		assertEquals("toucher01", diy.getItemIconName(0));
+		assertEquals("toucher05", diy.getItemIconName(4));
+		assertNull(diy.getItemIcon(4));
 	}
 
 	/** A camera without a torch: one opening at a time, and its preview cannot start. */

@@ -108,7 +108,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 	//<!-- iconImageView -->
 	private Button textviewImsiIcon4, textviewImsiIcon5, textviewImsiIcon6, textviewImsiIcon8, textviewImsiIcon9, textviewImsiIcon10, textviewImsiIcon11, textviewImsiIcon12;
 	private ImageView textviewImsiIcon1, textviewImsiIcon2,textviewImsiIcon3;
-	private View beforePressNIneIcon;
+	private View beforePressNineIcon;
 	private static final String EXTRA_KEY = "com.example.android.apis.app.LauncherShortcuts";
 	private LinearLayout includelayout;
 
@@ -565,7 +565,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 				  
 				  break;
 			  case R.id.btnIconBorderYn: //아이콘 백그라운드처리
-				  icobBordeerManagement();				  
+				  iconBorderManagement();				  
 				  break;
 			  case R.id.btnPowerYn: //전원관리 				  
 				  powerAdminOnOff();
@@ -1004,7 +1004,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 		OneTabMenuAfter();
 	}	
 	
-	private void icobBordeerManagement() throws Exception{		
+	private void iconBorderManagement() throws Exception{		
 		// Same toggle rule as memoryManagement: anything but "True" becomes "True".
 		if ("True".equals(Tools.getPreferences(this, "exeIconBorderYn"))){
 			Tools.savePreferences(mContext, "exeIconBorderYn", "False");
@@ -1246,13 +1246,13 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 		}
 		String spinnerIconBackgroundCnt = Tools.getPreferences(this, "IconBackgroundFeature");
 		// saved value to spinner position
-		int spinnerspinnerIconBackgroundCntInt = 0;
+		int spinnerIconBackgroundCntInt = 0;
 				
 		if (spinnerIconBackgroundCnt.equals("Rect"))
-			spinnerspinnerIconBackgroundCntInt = 0;
+			spinnerIconBackgroundCntInt = 0;
 		else if (spinnerIconBackgroundCnt.equals("Circle"))
-			spinnerspinnerIconBackgroundCntInt = 1;
-		spinner_iconborder.setSelection(spinnerspinnerIconBackgroundCntInt);
+			spinnerIconBackgroundCntInt = 1;
+		spinner_iconborder.setSelection(spinnerIconBackgroundCntInt);
 		
 
 		/** Pannel **/
@@ -1757,46 +1757,46 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 			if (clickedIconMenuIconVal == 0) {
 				
 //				If a button is pressed...
-				if (beforePressNIneIcon != null) {
-					((Button)beforePressNIneIcon).setBackgroundResource(R.drawable.th_add_app);
+				if (beforePressNineIcon != null) {
+					((Button)beforePressNineIcon).setBackgroundResource(R.drawable.th_add_app);
 				}
 			}
 
 //			If the selected button is a user-defined icon...
 			if (clickedIconMenuIconVal != 0) {
-				if (beforePressNIneIcon != null) {
-					((Button)beforePressNIneIcon).setBackgroundResource(Tools.getIconBackgroundFeature(mContext));
+				if (beforePressNineIcon != null) {
+					((Button)beforePressNineIcon).setBackgroundResource(Tools.getIconBackgroundFeature(mContext));
 				}
 			}
 
 //			If the same menu is clicked in the Upper Toucher button,...
 			if (clickIconNm.equals(readyIcon)) {
 				((Button)vm).setBackgroundResource(R.drawable.th_add_app);
-				// readyIcon and beforePressNIneIcon always change together. "" with null means
+				// readyIcon and beforePressNineIcon always change together. "" with null means
 				// nothing is selected, so a repeat click clears both.
 				readyIcon = "";
-				beforePressNIneIcon = null;
+				beforePressNineIcon = null;
 //				If a different menu is clicked in the Upper Toucher buttons...
 			} else {
 				((Button)vm).setBackgroundResource(R.drawable.th_add_app_press);
 				// Remember the new slot so the next click can restore its background and a
 				// left-menu pick knows where to go.
 				readyIcon = clickIconNm;
-				beforePressNIneIcon = vm;
+				beforePressNineIcon = vm;
 			}
 //			If a user-defined icon is clicked in the Upper Toucher button...
 		} else {
 			
 //			If the selected button is the default button..
 			if (clickedIconMenuIconVal == 0) {
-				if (beforePressNIneIcon != null) {
-					((Button)beforePressNIneIcon).setBackgroundResource(R.drawable.th_add_app);
+				if (beforePressNineIcon != null) {
+					((Button)beforePressNineIcon).setBackgroundResource(R.drawable.th_add_app);
 				}
 			}
 			// Exactly one of this and the block above runs, since the value is either 0 or not.
 			if (clickedIconMenuIconVal != 0) {
-				if (beforePressNIneIcon != null) {
-					((Button)beforePressNIneIcon).setBackgroundResource(Tools.getIconBackgroundFeature(mContext));
+				if (beforePressNineIcon != null) {
+					((Button)beforePressNineIcon).setBackgroundResource(Tools.getIconBackgroundFeature(mContext));
 				}
 			}
 			
@@ -1804,11 +1804,11 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 			if (clickIconNm.equals(readyIcon)) {
 				// When the same slot is clicked twice, vm was also the previous button: it is
 				// restored and then set again, and the selection is cleared.
-				beforePressNIneIcon = null;
+				beforePressNineIcon = null;
 				readyIcon = "";
 				((Button)vm).setBackgroundResource(Tools.getIconBackgroundFeature(mContext));
 			} else {
-				beforePressNIneIcon = vm;
+				beforePressNineIcon = vm;
 				readyIcon = clickIconNm;
 				((Button)vm).setBackgroundResource(R.drawable.add_app_line);
 			}
@@ -1826,13 +1826,13 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 	 */
 	private void longClickUpIcon(String longClickIconNm, View vm) throws Exception {
 		if (Tools.getPreferenceCustomIcon(mContext, readyIcon) == 0) {
-			if (beforePressNIneIcon != null) {
-				((Button)beforePressNIneIcon).setBackgroundResource(R.drawable.th_add_app);
+			if (beforePressNineIcon != null) {
+				((Button)beforePressNineIcon).setBackgroundResource(R.drawable.th_add_app);
 			}
 		}
 		if (Tools.getPreferenceCustomIcon(mContext, readyIcon) != 0) {
-			if (beforePressNIneIcon != null) {
-				((Button)beforePressNIneIcon).setBackgroundResource(0);
+			if (beforePressNineIcon != null) {
+				((Button)beforePressNineIcon).setBackgroundResource(0);
 			}
 		}
 		if ("True".equals(Tools.getPreferences(mContext, "exeServiceYn")) && !"".equals(Tools.getPreferences(mContext, longClickIconNm))) {
@@ -1848,7 +1848,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 		// The long-clicked slot, now emptied, becomes the selection, so the next left-menu click
 		// fills it.
 		readyIcon = longClickIconNm;
-		beforePressNIneIcon = vm;
+		beforePressNineIcon = vm;
 	}
 	
 	/**
@@ -2543,7 +2543,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 	@Override
 	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position, long arg3) {		
 		try {			
-			String iconString = iconPickerDiyAdapter.getItemColorString(position);			
+			String iconString = iconPickerDiyAdapter.getItemIconName(position);			
 			
 			// The icon file is named after the adapter's string for the item plus ".jpg".
 			Tools.fileDelete(iconString + ".jpg");	
@@ -2745,26 +2745,26 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 									// DIY corners use pointerDIYRoundVal, which changes only when
 									// the roundness slider is released. Halving gives e.g. 100 to
 									// a radius of 50.
-									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(0), pointerDIYRoundVal/2));
+									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(0), pointerDIYRoundVal/2));
 									textviewPointerPosition.setBackgroundDrawable(dra);
 									ToucherService.mPopupView.setBackgroundDrawable(dra);
 								} else if ("toucher02".equals(pointerIcon)) {
-									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(1), pointerDIYRoundVal/2));
+									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(1), pointerDIYRoundVal/2));
 									textviewPointerPosition.setBackgroundDrawable(dra);
 									ToucherService.mPopupView.setBackgroundDrawable(dra);
 								
 								} else if ("toucher03".equals(pointerIcon)) {
-									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(2), pointerDIYRoundVal/2));
+									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(2), pointerDIYRoundVal/2));
 									textviewPointerPosition.setBackgroundDrawable(dra);
 									ToucherService.mPopupView.setBackgroundDrawable(dra);
 								
 								} else if ("toucher04".equals(pointerIcon)) {
-									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(3), pointerDIYRoundVal/2));
+									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(3), pointerDIYRoundVal/2));
 									textviewPointerPosition.setBackgroundDrawable(dra);
 									ToucherService.mPopupView.setBackgroundDrawable(dra);
 								
 								} else if ("toucher05".equals(pointerIcon)) {
-									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(4), pointerDIYRoundVal/2));
+									Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(4), pointerDIYRoundVal/2));
 									textviewPointerPosition.setBackgroundDrawable(dra);
 									ToucherService.mPopupView.setBackgroundDrawable(dra);
 
@@ -2926,8 +2926,8 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 	 */
 	private void setIconDisplay(int position) {
 		try {
-			Tools.savePreferences(mContext, "pointerIcon", iconPickerAdapter.getItemColor(position)+"");	
-			Drawable drawable = mContext.getResources().getDrawable(iconPickerAdapter.getItemColor(position));
+			Tools.savePreferences(mContext, "pointerIcon", iconPickerAdapter.getItemIcon(position)+"");	
+			Drawable drawable = mContext.getResources().getDrawable(iconPickerAdapter.getItemIcon(position));
 			drawable.setBounds(0, 0, Tools.displaySizeSetting(iConHeight), Tools.displaySizeSetting(iConHeight)); //아이콘 사이즈 설정
 			textviewPointerPosition.setBackgroundDrawable(drawable);
 			
@@ -2943,7 +2943,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 			if (ToucherService.viewlayout != null) {
 				// The popup gets its own getDrawable call rather than the preview's drawable
 				// object.
-				ToucherService.mPopupView.setBackgroundDrawable(mContext.getResources().getDrawable(iconPickerAdapter.getItemColor(position)));
+				ToucherService.mPopupView.setBackgroundDrawable(mContext.getResources().getDrawable(iconPickerAdapter.getItemIcon(position)));
 				if (ToucherService.viewlayout.getId() == R.id.searchingOnepostionLL) {
 					ToucherService.mPopupView.getBackground().setAlpha(Integer.parseInt(seekbarPointerBrightVal));
 				}
@@ -2959,7 +2959,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 	 */
 	private void setDiyIconDisplay(int position, Button btn) {
 		
-		if (iconPickerDiyAdapter.getItemColor(position) != null) {
+		if (iconPickerDiyAdapter.getItemIcon(position) != null) {
 			btn.startAnimation(failAnimation);
 
 			try {
@@ -2974,8 +2974,8 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 				
 				// The brightness and roundness handlers redraw a DIY icon only when this saved
 				// value is one of toucher01 to toucher05.
-				Tools.savePreferences(mContext, "pointerIcon", String.valueOf(iconPickerDiyAdapter.getItemColorString(position)));
-				Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(position), i/2));
+				Tools.savePreferences(mContext, "pointerIcon", String.valueOf(iconPickerDiyAdapter.getItemIconName(position)));
+				Drawable dra = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(position), i/2));
 				textviewPointerPosition.setBackgroundDrawable(dra);
 				
 				String seekbarPointerBrightVal = Tools.getPreferences(mContext, "seekbarPointerBrightVal");
@@ -2988,7 +2988,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 				if (ToucherService.viewlayout != null) {
 					// A second drawable is built for the popup so it is a separate object from the
 					// preview's background.
-					Drawable draa = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(position), i/2));
+					Drawable draa = new BitmapDrawable(getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(position), i/2));
 					ToucherService.mPopupView.setBackgroundDrawable(draa);
 					if (ToucherService.viewlayout.getId() == R.id.searchingOnepostionLL) {
 						if (ToucherService.mPopupView != null) {
@@ -3046,7 +3046,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
     private void setLongClickDiyIcon(int position) {
         try {
             //1. delete diy image
-            String temp = iconPickerDiyAdapter.getItemColorString(position);
+            String temp = iconPickerDiyAdapter.getItemIconName(position);
             // The adapter's item string is the slot name without an extension, so ".jpg" is
             // appended to match the file written by setDiyMakePicture.
             Tools.fileDelete(temp + ".jpg");
@@ -3094,28 +3094,28 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
         if (getPropPointerIconValue != null && !"".equals(getPropPointerIconValue)) {
             if ("toucher01".equals(getPropPointerIconValue)) {
                 // The corner radius is half the round value: 100 gives 50, 40 gives 20.
-                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(0), (pointerDIYRoundVal / 2)));//half the round value as corner radius
+                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(0), (pointerDIYRoundVal / 2)));//half the round value as corner radius
                 textviewPointerPosition.setBackgroundDrawable(dra);
                 // This label equals the round value itself: 73 shows "73%".
                 titlePointerDIYRoundVal.setText(((int) ((pointerDIYRoundVal / 100F) * 100F)) + "%");
                 seekBarPointerDIYround.setProgress(pointerDIYRoundVal);
             } else if ("toucher02".equals(getPropPointerIconValue)) {
-                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(1),(pointerDIYRoundVal / 2)));
+                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(1),(pointerDIYRoundVal / 2)));
                 textviewPointerPosition.setBackgroundDrawable(dra);
                 titlePointerDIYRoundVal.setText(((int) ((pointerDIYRoundVal / 100F) * 100F)) + "%");
                 seekBarPointerDIYround.setProgress(pointerDIYRoundVal);
             } else if ("toucher03".equals(getPropPointerIconValue)) {
-                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(2),(pointerDIYRoundVal / 2)));
+                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(2),(pointerDIYRoundVal / 2)));
                 textviewPointerPosition.setBackgroundDrawable(dra);
                 titlePointerDIYRoundVal.setText(((int) ((pointerDIYRoundVal / 100F) * 100F)) + "%");
                 seekBarPointerDIYround.setProgress(pointerDIYRoundVal);
             } else if ("toucher04".equals(getPropPointerIconValue)) {
-                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(3),(pointerDIYRoundVal / 2)));
+                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(3),(pointerDIYRoundVal / 2)));
                 textviewPointerPosition.setBackgroundDrawable(dra);
                 titlePointerDIYRoundVal.setText(((int) ((pointerDIYRoundVal / 100F) * 100F)) + "%");
                 seekBarPointerDIYround.setProgress(pointerDIYRoundVal);
             } else if ("toucher05".equals(getPropPointerIconValue)) {
-                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemColor(4), (pointerDIYRoundVal / 2)));
+                Drawable dra = new BitmapDrawable(mContext.getResources(), Tools.setRoundCorner(iconPickerDiyAdapter.getItemIcon(4), (pointerDIYRoundVal / 2)));
                 textviewPointerPosition.setBackgroundDrawable(dra);
                 titlePointerDIYRoundVal.setText(((int) ((pointerDIYRoundVal / 100F) * 100F)) + "%");
                 seekBarPointerDIYround.setProgress(pointerDIYRoundVal);
@@ -3166,15 +3166,15 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
             titlePointerSizeVal.setText("100%");
         }
         //5. images..
-        if (iconPickerDiyAdapter.getItemColor(4) != null) btnToucher5.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemColor(4)));
+        if (iconPickerDiyAdapter.getItemIcon(4) != null) btnToucher5.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemIcon(4)));
         else btnToucher5.setBackgroundResource(R.drawable.add_diy_icon_drawable_pro);
-        if (iconPickerDiyAdapter.getItemColor(3) != null) btnToucher4.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemColor(3)));
+        if (iconPickerDiyAdapter.getItemIcon(3) != null) btnToucher4.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemIcon(3)));
         else btnToucher4.setBackgroundResource(R.drawable.add_diy_icon_drawable);
-        if (iconPickerDiyAdapter.getItemColor(2) != null) btnToucher3.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemColor(2)));
+        if (iconPickerDiyAdapter.getItemIcon(2) != null) btnToucher3.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemIcon(2)));
         else btnToucher3.setBackgroundResource(R.drawable.add_diy_icon_drawable);
-        if (iconPickerDiyAdapter.getItemColor(1) != null) btnToucher2.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemColor(1)));
+        if (iconPickerDiyAdapter.getItemIcon(1) != null) btnToucher2.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemIcon(1)));
         else btnToucher2.setBackgroundResource(R.drawable.add_diy_icon_drawable);
-        if (iconPickerDiyAdapter.getItemColor(0) != null) btnToucher1.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemColor(0)));
+        if (iconPickerDiyAdapter.getItemIcon(0) != null) btnToucher1.setBackgroundDrawable(new BitmapDrawable(getResources(), iconPickerDiyAdapter.getItemIcon(0)));
         else btnToucher1.setBackgroundResource(R.drawable.add_diy_icon_drawable);
     }
 
@@ -3301,7 +3301,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
                 dialogEnd();
                 // listVo is the same list passed in as resultVoList, so sorting the field sorts
                 // the result.
-                Collections.sort(listVo, Tools.myComparatorNameDesc);
+                Collections.sort(listVo, Tools.myComparatorNameAsc);
                 downRightAppAdapter = new ListCustomAdapter(mContext, R.layout.list_row, listVo);
                 ListView listViewList = (ListView) findViewById(R.id.listViewAppList);
                 if (listViewList != null) {
