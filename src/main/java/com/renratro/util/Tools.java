@@ -81,8 +81,8 @@ public class Tools {
 	public static String getPreferences(Context context, String writePkgName) throws Exception{
 
 		// Each setting lives in its own preferences file named after its key, with the same string
-		// used as the key inside it. Mode 0 is MODE_PRIVATE, and a missing value reads as "".
-		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, 0);
+		// used as the key inside it. A missing value reads as "".
+		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, Context.MODE_PRIVATE);
 		return jumsu.getString(writePkgName, "");
 	}
 	
@@ -95,7 +95,7 @@ public class Tools {
 	 */
 	public static void savePreferences(Context context, String writePkgName, String Value) throws Exception{
 		
-		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, 0);
+		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = jumsu.edit();
 		editor.putString(writePkgName, Value);
 		// commit writes synchronously, so the value is on disk when this returns.
@@ -110,7 +110,7 @@ public class Tools {
 	 */
 	public static void deletePreferences(Context context, String writePkgName) throws Exception{
 		
-		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, 0);
+		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = jumsu.edit();
 		editor.remove(writePkgName);
 		editor.commit();
@@ -629,7 +629,7 @@ public class Tools {
 				int al= packs.size();
 				// Keyed by package name, but lookups below use the process name. A process whose
 				// name differs from its package finds no entry. Safe mode then skips it, and
-				// Suitable kills it only when its importance is 400.
+				// Suitable kills it only when it is in the background.
 				Map<String, ApplicationInfo> pidMap = new TreeMap<String, ApplicationInfo>();
 				for(int i=0; i < al; i++){
 					ApplicationInfo app = packs.get(i);
@@ -659,10 +659,9 @@ public class Tools {
 					for (ActivityManager.RunningAppProcessInfo rapi : appProcessInfo) {
 						
 						ApplicationInfo appL = pidMap.get(rapi.processName);
-						// 400 matches RunningAppProcessInfo.IMPORTANCE_BACKGROUND. Suitable kills
-						// a process that belongs to a non-system app or that is in the background,
-						// even if it is a system process.
-						if((appL != null && (appL.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) || rapi.importance == 400){
+						// Suitable kills a process that belongs to a non-system app or that is in
+						// the background, even if it is a system process.
+						if((appL != null && (appL.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) || rapi.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND){
 							if (!rapi.processName.equals("com.renratro.quick.toucher")) {
 								int[] pids = { rapi.pid };
 								totalPss += activitymanager.getProcessMemoryInfo(pids)[0] .getTotalPss();
@@ -687,7 +686,7 @@ public class Tools {
 					}
 				}
 			
-				String popOptiMizerMessage = getPropertiesString(context, R.string.app_tool_recoverd_memory) + " " + StringUtil.getByteToGigaFormatSize(Long.parseLong(String.valueOf(totalPss*1024L))) ; 
+				String popOptiMizerMessage = getPropertiesString(context, R.string.app_tool_recoverd_memory) + " " + StringUtil.getByteToGigaFormatSize(totalPss*1024L) ; 
 				Toast.makeText(context, popOptiMizerMessage, Toast.LENGTH_LONG).show();
 			}else {
 				Toast.makeText(context, getPropertiesString(context, R.string.app_setting_memory_no_sub), Toast.LENGTH_LONG).show();
@@ -1108,10 +1107,9 @@ public class Tools {
               Bitmap.Config.ARGB_8888);
 
       final Path path = new Path();
-      // Integer division happens before the float cast, so an odd side loses its half pixel, e.g.
-      // 101 gives 50.
+      // Integer division makes an odd side lose its half pixel, e.g. 101 gives 50.
       path.addCircle(width / 2, height / 2,
-              (float) (Math.min(width, height) / 2), Path.Direction.CCW);
+              Math.min(width, height) / 2, Path.Direction.CCW);
 
       final Canvas canvas = new Canvas(outputBitmap);
       canvas.clipPath(path);

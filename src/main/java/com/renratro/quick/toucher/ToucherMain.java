@@ -157,8 +157,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 		}
 
 		void showToast(Context context, String msg) {
-			String status = msg;
-			Toast.makeText(context, status, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -293,7 +292,7 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 
 			formatter = new SimpleDateFormat("yyyyMMdd");
 			todayDate = new Date();
-			currentDate = (String)formatter.format(todayDate);
+			currentDate = formatter.format(todayDate);
 			Tools.savePreferences(this, "installedDay_20140101" ,"True");
 		}
 	}
@@ -863,13 +862,13 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 	public void powerAdminOnOff(){
 		try{
 			// If this app is not yet a device admin, the system screen asking to grant it opens
-			// with request code 1. Otherwise admin rights are removed at once and exePowerYn is
-			// stored as "False".
+			// with request code REQUEST_ENABLE. Otherwise admin rights are removed at once and
+			// exePowerYn is stored as "False".
 			if(!mDPM.isAdminActive(mAdminName)){
 				Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
 				intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, this.mAdminName);
 				intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, "설명");
-				startActivityForResult(intent, 1);    // 1 : requestCode
+				startActivityForResult(intent, REQUEST_ENABLE);
 			}
 			else{
 				mDPM.removeActiveAdmin(this.mAdminName);
@@ -885,14 +884,14 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 	    switch (requestCode) {
-	    case 0:
+	    case REQ_CODE_PICK_IMAGE:
 			try {
 				FourTabMenu();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 	    	break;
-	    case 1: // device admin request for the power option
+	    case REQUEST_ENABLE: // device admin request for the power option
 	    	try {
 				// Only an OK result turns the power option on. Any other result removes the admin
 				// component again and stores "False", so the preference and the admin state stay
@@ -3032,8 +3031,8 @@ public class ToucherMain extends Activity implements View.OnClickListener ,View.
             intent.putExtra("aspectY", 1);
             intent.putExtra("scale", "true");
             intent.putExtra("circleCrop", "true");
-            // The cropped picture comes back through the request code 0 result.
-            startActivityForResult(intent, 0);
+            // The cropped picture comes back through the REQ_CODE_PICK_IMAGE result.
+            startActivityForResult(intent, REQ_CODE_PICK_IMAGE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -315,7 +315,7 @@ public class ToucherService extends Service implements OnClickListener, OnLongCl
 			
 			handler = new Handler();
 			// Fetched untyped and only passed on to Tools.executeNotificationDown.
-			sbservice = (Object)getApplication().getSystemService("statusbar");
+			sbservice = getApplication().getSystemService("statusbar");
 			// TYPE_PHONE overlays need the system alert window permission. FLAG_NOT_FOCUSABLE
 			// keeps key input with the app underneath.
 			mParams = new WindowManager.LayoutParams(
